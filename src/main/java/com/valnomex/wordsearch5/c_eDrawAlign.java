@@ -1,0 +1,7 @@
+package com.valnomex.wordsearch5;
+
+/**
+ * Holds no members of its own.
+ */
+abstract class c_eDrawAlign{
+}
