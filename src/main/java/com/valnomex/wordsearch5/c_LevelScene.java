@@ -5,7 +5,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback {
 	c_Node2d m_exitButton=null;
 	c_Carousel m_levelList=null;
 	public final void p_scrollToTile(c_LevelTile t_tile) {
-		c_Point t_point=t_tile.p_toScene(t_tile.p_left(),t_tile.p_bottom());
+		c_Point t_point=t_tile.p_toScene(0.0F,t_tile.p_height());
 		// Only scrolls when the tile's bottom is below the scene; tiles already visible or above
 		// are left alone.
 		if (t_point.m_y>p_height()) {

@@ -1,0 +1,72 @@
+package com.valnomex.wordsearch5;
+
+/**
+ * Array-backed list of c_PuzzleData. Capacity grows on demand, and size counts only used slots.
+ */
+class c_ArrayList9 extends c_IList9{
+	public final c_ArrayList9 m_ArrayList_new(){
+		super.m_IList_new();
+		m_elements=new Object[10];
+		return this;
+	}
+	Object[] m_elements=new Object[0];
+	public final void p_EnsureCapacity(int t_minCapacity){
+		int t_oldCapacity=bb_std_lang.length(m_elements);
+		if(t_minCapacity>t_oldCapacity){
+			int t_newCapacity=t_oldCapacity*3/2+1;
+			if(t_newCapacity<t_minCapacity){
+				t_newCapacity=t_minCapacity;
+			}
+			m_elements=(Object[])(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
+			m_modCount+=1;
+		}
+	}
+	int m_size=0;
+	public final boolean p_Add7(c_PuzzleData t_o){
+		if(m_size+1>bb_std_lang.length(m_elements)){
+			p_EnsureCapacity(m_size+1);
+		}
+		m_elements[m_size]=t_o;
+		m_size+=1;
+		m_modCount+=1;
+		return true;
+	}
+	public final int p_Size(){
+		return m_size;
+	}
+	public final void p_RangeCheck(int t_index){
+		if(t_index<0 || t_index>=m_size){
+			bb_assert.g_AssertError("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(m_size));
+		}
+	}
+	public final c_PuzzleData p_Get2(int t_index){
+		if(m_rangeChecking){
+			p_RangeCheck(t_index);
+		}
+		return (c_PuzzleData)bb_std_lang.as(c_PuzzleData.class,m_elements[t_index]);
+	}
+	public final c_PuzzleData p_RemoveAt(int t_index){
+		if(m_rangeChecking){
+			p_RangeCheck(t_index);
+		}
+		// Later elements shift down one slot, so indexes past the removed one change.
+		c_PuzzleData t_oldValue=(c_PuzzleData)bb_std_lang.as(c_PuzzleData.class,m_elements[t_index]);
+		for(int t_i=t_index;t_i<m_size-1;t_i=t_i+1){
+			m_elements[t_i]=m_elements[t_i+1];
+		}
+		m_elements[m_size-1]=null;
+		m_size-=1;
+		m_modCount+=1;
+		return t_oldValue;
+	}
+	public final c_PuzzleData p_RemoveFirst(){
+		return p_RemoveAt(0);
+	}
+	public final Object[] p_ToArray(){
+		Object[] t_arr=new Object[m_size];
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			t_arr[t_i]=m_elements[t_i];
+		}
+		return t_arr;
+	}
+}

@@ -1,0 +1,7 @@
+package com.valnomex.wordsearch5;
+
+/**
+ * Base of every scene graph node.
+ */
+abstract class c_CCNode{
+}
