@@ -138,6 +138,18 @@ class Play{
 		return false;
 	}
 
+	/** Taps the middle of the first visible label that shows this text. */
+	static void tapLabel(String t_text){
+		for(String t_line : screen()){
+			String[] w=t_line.split(" ",6);
+			if(w[0].equals("label") && w[5].equals(t_text)){
+				tap(Float.parseFloat(w[1])+Float.parseFloat(w[3])/2,Float.parseFloat(w[2])+Float.parseFloat(w[4])/2);
+				return;
+			}
+		}
+		throw new AssertionError("no label "+t_text+" in "+screen());
+	}
+
 	static void print(String t_cmd){
 		System.out.println("== "+t_cmd);
 		System.out.println("scene "+(scene()==null ? "none" : scene().getClass().getSimpleName()));
