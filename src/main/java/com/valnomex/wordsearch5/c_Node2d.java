@@ -238,8 +238,8 @@ class c_Node2d extends c_CCNode{
 		}
 	}
 	/**
-	 * Draws the node and its children with the parent's transform, rotated about the anchor; alpha
-	 * is multiplied down the tree.
+	 * Draws the node and its children with the parent's transform, rotated about the anchor; each
+	 * node draws with its own alpha and colour (p_setAlpha(a,true) sets the children's too).
 	 */
 	public void p_render(){
 		if(!m_visible){
@@ -255,7 +255,7 @@ class c_Node2d extends c_CCNode{
 			bb_graphics.g_Translate(-t_ax,-t_ay);
 		}
 		float t_parentAlpha=bb_graphics.g_GetAlpha();
-		bb_graphics.g_SetAlpha(Math.max(0.0f,Math.min(1.0f,t_parentAlpha*m_alpha)));
+		bb_graphics.g_SetAlpha(Math.max(0.0f,Math.min(1.0f,m_alpha)));
 		if(m_color.length>=3){
 			bb_graphics.g_SetColor((float)m_color[0],(float)m_color[1],(float)m_color[2]);
 		}else{
