@@ -6,7 +6,6 @@ package com.valnomex.wordsearch5;
  */
 class BBAudioDevice{
 	static java.util.List<String> played=new java.util.ArrayList<String>();
-	String[] m_playing=new String[32];
 	float[] m_volume=new float[32];
 	BBAudioDevice(){
 		java.util.Arrays.fill(m_volume,1);
@@ -23,10 +22,6 @@ class BBAudioDevice{
 	}
 	void PlaySample(String t_sample,int t_channel,int t_flags){
 		played.add(t_sample);
-		m_playing[t_channel]=t_sample;
-	}
-	void StopChannel(int t_channel){
-		m_playing[t_channel]=null;
 	}
 	void SetVolume(int t_channel,float t_volume){
 		m_volume[t_channel]=t_volume;

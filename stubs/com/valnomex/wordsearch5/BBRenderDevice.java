@@ -30,7 +30,4 @@ class BBRenderDevice{
 	void DrawOval(float t_x,float t_y,float t_w,float t_h){
 		m_drawCount+=1;
 	}
-	void DrawLine(float t_x1,float t_y1,float t_x2,float t_y2){
-		m_drawCount+=1;
-	}
 }

@@ -18,8 +18,4 @@ class bb_audio{
 		g_device.SetVolume(t_channel,t_volume);
 		return 0;
 	}
-	static int g_StopChannel(int t_channel){
-		g_device.StopChannel(t_channel);
-		return 0;
-	}
 }

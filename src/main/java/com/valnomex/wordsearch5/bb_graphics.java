@@ -37,9 +37,6 @@ class bb_graphics{
 		g_renderDevice.SetColor(t_r,t_g,t_b);
 		return 0;
 	}
-	static float[] g_GetColor(){
-		return new float[]{g_context.m_color_r,g_context.m_color_g,g_context.m_color_b};
-	}
 	static int g_SetAlpha(float t_alpha){
 		g_context.m_alpha=t_alpha;
 		g_renderDevice.SetAlpha(t_alpha);
@@ -131,10 +128,5 @@ class bb_graphics{
 	}
 	static int g_DrawCircle(float t_x,float t_y,float t_r){
 		return g_DrawOval(t_x-t_r,t_y-t_r,t_r*2,t_r*2);
-	}
-	static int g_DrawLine(float t_x1,float t_y1,float t_x2,float t_y2){
-		g_context.p_Validate();
-		g_renderDevice.DrawLine(t_x1,t_y1,t_x2,t_y2);
-		return 0;
 	}
 }

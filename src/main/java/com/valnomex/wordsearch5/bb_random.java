@@ -9,9 +9,6 @@ class bb_random{
 		g_Seed=g_Seed*1664525+1013904223;
 		return (float)(g_Seed>>8 & 0xffffff)/16777216.0f;
 	}
-	static float g_Rnd2(float t_low,float t_high){
-		return g_Rnd3(t_high-t_low)+t_low;
-	}
 	static float g_Rnd3(float t_range){
 		return g_Rnd()*t_range;
 	}

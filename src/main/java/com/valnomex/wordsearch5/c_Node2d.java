@@ -99,9 +99,6 @@ class c_Node2d extends c_CCNode{
 	public void p_setColor2(int[] t_rgb){
 		m_color=t_rgb;
 	}
-	public final int[] p_color(){
-		return m_color;
-	}
 	public final void p_setAlpha(float t_alpha,boolean t_alsoChildren){
 		m_alpha=t_alpha;
 		if(t_alsoChildren){

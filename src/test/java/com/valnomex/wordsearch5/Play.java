@@ -84,7 +84,7 @@ class Play{
 			case "tap": tap(n[1],n[2]); break;
 			case "drag": drag(n[1],n[2],n[3],n[4]); break;
 			case "back": back(); break;
-			case "wait": run((int)n[1]); break;
+			case "wait": run(Math.max(300,(int)n[1])); break;
 			case "restart": restart(); break;
 			default: throw new IllegalArgumentException("unknown command: "+t_cmd);
 		}
