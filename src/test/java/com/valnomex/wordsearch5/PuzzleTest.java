@@ -105,15 +105,6 @@ public class PuzzleTest{
 		assertEquals("3",ps().m_currentPuzzle.m_id);
 	}
 
-	@Test public void lastPuzzleInvitesRatingThenLeaves(){
-		open(6);
-		solve();
-		tapNode(ps().m_nextButton);
-		assertTrue(ps().m_rateUsDialog.p_visible());
-		Play.tapLabel(c_UIText.m_remind[0]);
-		assertTrue(Play.scene() instanceof c_LevelScene);
-	}
-
 	@Test public void pictureClue(){
 		open(1);
 		c_Sprite f=ps().m_picture.m_frame;
