@@ -20,7 +20,7 @@ class bb_graphics{
 		}
 		int t_w=t_opts.outWidth>0 ? t_opts.outWidth : 16;
 		int t_h=t_opts.outHeight>0 ? t_opts.outHeight : 16;
-		return new c_Image().m_Image_new(t_path,t_w/Math.max(t_frames,1),t_h,t_frames,t_flags);
+		return new c_Image().m_Image_new(t_path,t_w/Math.max(t_frames,1),t_h);
 	}
 	// Starts a frame with the identity matrix, white and opaque.
 	static int g_BeginRender(){

@@ -121,16 +121,12 @@ class c_Data{
 	public static c_ArrayList9 m_getAllPuzzlesForLevel(int t_level,boolean t_isReplay){
 		c_ArrayList9 t_list=(new c_ArrayList9()).m_ArrayList_new();
 		for(int t_i=0;t_i<7;t_i=t_i+1){
-			String t_id=String.valueOf(t_level*7+t_i+1);
+			c_PuzzleData t_puzzle=(new c_PuzzleData()).m_PuzzleData_new(String.valueOf(t_level*7+t_i+1));
 			if(t_isReplay){
-				c_PuzzleData t_puzzle=(new c_PuzzleData()).m_PuzzleData_new(t_id);
 				t_puzzle.p_clearSolvedStatus();
 				t_list.p_Add7(t_puzzle);
-			}else if(m_getPuzzleStatus(m_getPuzzleProgress(t_id))!=1){
-				c_PuzzleData t_puzzle=(new c_PuzzleData()).m_PuzzleData_new(t_id);
-				if(!t_puzzle.p_isSolved()){
-					t_list.p_Add7(t_puzzle);
-				}
+			}else if(!t_puzzle.p_isSolved()){
+				t_list.p_Add7(t_puzzle);
 			}
 		}
 		return t_list;

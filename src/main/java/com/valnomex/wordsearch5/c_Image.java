@@ -8,14 +8,10 @@ class c_Image{
 	String m_path;
 	int m_width;
 	int m_height;
-	int m_frames;
-	int m_flags;
-	public final c_Image m_Image_new(String t_path,int t_width,int t_height,int t_frames,int t_flags){
+	public final c_Image m_Image_new(String t_path,int t_width,int t_height){
 		m_path=t_path;
 		m_width=t_width;
 		m_height=t_height;
-		m_frames=t_frames;
-		m_flags=t_flags;
 		return this;
 	}
 	public final int p_Width(){

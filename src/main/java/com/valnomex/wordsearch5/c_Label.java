@@ -11,7 +11,6 @@ class c_Label extends c_Node2d{
 	c_BitmapFont m_font=null;
 	int m_align=1;
 	float m_wrapWidth=0.0f;
-	String m_langCode="";
 	float m_heightMultiplier=1.0f;
 	String[] m_lines=new String[0];
 	float m_textWidth=0.0f;
@@ -30,7 +29,6 @@ class c_Label extends c_Node2d{
 	}
 	public final void p_layout(String t_text,String t_langCode,float t_scale){
 		m_text=t_text;
-		m_langCode=t_langCode;
 		boolean t_byChar=t_langCode.startsWith("zh") || t_langCode.startsWith("ja");
 		java.util.ArrayList<String> t_lines=new java.util.ArrayList<String>();
 		for(String t_para:t_text.split("\n",-1)){
