@@ -2,18 +2,16 @@ package com.valnomex.wordsearch5;
 
 /**
  * Stand-in for the Monkey engine's audio device (gxtkAudio): loads nothing and plays nothing
- * audible. A sample is its asset path; every play is recorded in `played`.
+ * audible and keeps no volume. A sample is its asset path; every play is recorded in `played`.
  */
 class BBAudioDevice{
 	static java.util.List<String> played=new java.util.ArrayList<String>();
-	float[] m_volume=new float[32];
-	BBAudioDevice(){
-		java.util.Arrays.fill(m_volume,1);
-	}
 	// The path if the asset exists, else null.
 	String LoadSample(String t_path){
 		java.io.InputStream t_in=BBGame.Game().OpenInputStream(t_path);
-		if(t_in==null) return null;
+		if(t_in==null){
+			return null;
+		}
 		try{
 			t_in.close();
 		}catch(java.io.IOException t_e){
@@ -24,6 +22,5 @@ class BBAudioDevice{
 		played.add(t_sample);
 	}
 	void SetVolume(int t_channel,float t_volume){
-		m_volume[t_channel]=t_volume;
 	}
 }

@@ -35,11 +35,15 @@ class BBGame{
 	// The asset's UTF-8 text, "" if it does not exist.
 	String LoadString(String t_path){
 		java.io.InputStream t_in=OpenInputStream(t_path);
-		if(t_in==null) return "";
+		if(t_in==null){
+			return "";
+		}
 		try{
 			java.io.ByteArrayOutputStream t_out=new java.io.ByteArrayOutputStream();
 			byte[] t_buf=new byte[4096];
-			for(int t_n;(t_n=t_in.read(t_buf))>0;) t_out.write(t_buf,0,t_n);
+			for(int t_n;(t_n=t_in.read(t_buf))>0;){
+				t_out.write(t_buf,0,t_n);
+			}
 			t_in.close();
 			return t_out.toString("UTF-8");
 		}catch(java.io.IOException t_e){

@@ -16,11 +16,11 @@ class BBMonkeyStore{
 	void OpenStoreAsync(BBProduct[] t_products){
 		boolean t_fail=failNextOpen;
 		failNextOpen=false;
-		for(BBProduct t_p:t_products){
-			t_p.valid=!t_fail;
-			t_p.price="";
-			t_p.interrupted=false;
-			t_p.owned=false;
+		for(int t_i=0;t_i<t_products.length;t_i=t_i+1){
+			t_products[t_i].valid=!t_fail;
+			t_products[t_i].price="";
+			t_products[t_i].interrupted=false;
+			t_products[t_i].owned=false;
 		}
 		p_start(t_fail?-1:0);
 	}

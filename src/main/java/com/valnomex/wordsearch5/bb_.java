@@ -23,8 +23,12 @@ class bb_{
 	static float[] g_cumulative(int[] t_weights){
 		float[] t_res=new float[t_weights.length+1];
 		int t_sum=0;
-		for(int t_w : t_weights) t_sum+=t_w;
-		for(int t_i=0;t_i<t_weights.length;t_i++) t_res[t_i+1]=t_res[t_i]+(float)t_weights[t_i]/t_sum;
+		for(int t_i=0;t_i<t_weights.length;t_i=t_i+1){
+			t_sum+=t_weights[t_i];
+		}
+		for(int t_i=0;t_i<t_weights.length;t_i=t_i+1){
+			t_res[t_i+1]=t_res[t_i]+(float)t_weights[t_i]/t_sum;
+		}
 		t_res[t_weights.length]=1.0f;
 		return t_res;
 	}

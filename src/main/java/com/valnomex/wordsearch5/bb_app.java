@@ -10,14 +10,14 @@ class bb_app{
 	static int g__updateRate;
 	// The game view's size once laid out, the display's before that.
 	static int g_DeviceWidth(){
-		android.view.View t_view=p_gameView();
+		android.view.View t_view=g_gameView();
 		return t_view!=null && t_view.getWidth()>0 ? t_view.getWidth() : BBGame.Game().GetActivity().getResources().getDisplayMetrics().widthPixels;
 	}
 	static int g_DeviceHeight(){
-		android.view.View t_view=p_gameView();
+		android.view.View t_view=g_gameView();
 		return t_view!=null && t_view.getHeight()>0 ? t_view.getHeight() : BBGame.Game().GetActivity().getResources().getDisplayMetrics().heightPixels;
 	}
-	static android.view.View p_gameView(){
+	static android.view.View g_gameView(){
 		android.app.Activity t_activity=BBGame.Game().GetActivity();
 		return t_activity instanceof WordSearchActivity ? ((WordSearchActivity)t_activity).m_view : null;
 	}

@@ -17,8 +17,9 @@ class bb_asyncevent{
 	}
 	// Polls a copy, so a source may remove itself (or add another) while it is polled.
 	static int g_UpdateAsyncEvents(){
-		for(c_IAsyncEventSource t_source : new java.util.ArrayList<c_IAsyncEventSource>(g__sources)){
-			t_source.p_UpdateAsyncEvents();
+		c_IAsyncEventSource[] t_sources=g__sources.toArray(new c_IAsyncEventSource[0]);
+		for(int t_i=0;t_i<t_sources.length;t_i=t_i+1){
+			t_sources[t_i].p_UpdateAsyncEvents();
 		}
 		return 0;
 	}

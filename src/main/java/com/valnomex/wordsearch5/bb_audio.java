@@ -11,7 +11,9 @@ class bb_audio{
 		return t_sample==null ? null : new c_Sound().m_Sound_new(t_sample);
 	}
 	static int g_PlaySound(c_Sound t_sound,int t_channel,int t_flags){
-		if(t_sound!=null) g_device.PlaySample(t_sound.m_sample,t_channel,t_flags);
+		if(t_sound!=null){
+			g_device.PlaySample(t_sound.m_sample,t_channel,t_flags);
+		}
 		return 0;
 	}
 	static int g_SetChannelVolume(int t_channel,float t_volume){

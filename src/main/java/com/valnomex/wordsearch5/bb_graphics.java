@@ -10,7 +10,9 @@ class bb_graphics{
 	// Null if the asset does not exist; the size is the picture's, split across the frames.
 	static c_Image g_LoadImage(String t_path,int t_frames,int t_flags){
 		java.io.InputStream t_in=BBGame.Game().OpenInputStream(t_path);
-		if(t_in==null) return null;
+		if(t_in==null){
+			return null;
+		}
 		android.graphics.BitmapFactory.Options t_opts=new android.graphics.BitmapFactory.Options();
 		t_opts.inJustDecodeBounds=true;
 		try{
@@ -80,7 +82,9 @@ class bb_graphics{
 	}
 	static int g_PopMatrix(){
 		int t_sp=g_context.m_matrixSp-6;
-		if(t_sp<0) bb_std_lang.error("Matrix stack underflow");
+		if(t_sp<0){
+			bb_std_lang.error("Matrix stack underflow");
+		}
 		float[] t_s=g_context.m_matrixStack;
 		g_SetMatrix(t_s[t_sp],t_s[t_sp+1],t_s[t_sp+2],t_s[t_sp+3],t_s[t_sp+4],t_s[t_sp+5]);
 		g_context.m_matrixSp=t_sp;

@@ -1,11 +1,10 @@
 package com.valnomex.wordsearch5;
 
 /**
- * Monkey's input state, filled by c_GameDelegate. Touch i is key 384+i; a hit lasts one update.
+ * Monkey's input state, filled by c_GameDelegate. Touch i is key 384+i, back is key 416; a hit
+ * lasts one update.
  */
 class bb_input{
-	static final int KEY_TOUCH0=384;
-	static final int KEY_BACK=416;
 	static int[] g__keyHit=new int[512];
 	static boolean[] g__keyDown=new boolean[512];
 	static float[] g__touchX=new float[32];
@@ -21,10 +20,10 @@ class bb_input{
 		return 0;
 	}
 	static int g_TouchHit(int t_index){
-		return g_KeyHit(KEY_TOUCH0+t_index);
+		return g_KeyHit(384+t_index);
 	}
 	static int g_TouchDown(int t_index){
-		return g_KeyDown(KEY_TOUCH0+t_index);
+		return g_KeyDown(384+t_index);
 	}
 	static float g_TouchX(int t_index){
 		return g__touchX[t_index];
@@ -32,7 +31,7 @@ class bb_input{
 	static float g_TouchY(int t_index){
 		return g__touchY[t_index];
 	}
-	static void p_Reset(){
+	static void g_Reset(){
 		java.util.Arrays.fill(g__keyHit,0);
 		java.util.Arrays.fill(g__keyDown,false);
 	}

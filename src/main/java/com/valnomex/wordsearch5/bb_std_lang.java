@@ -33,7 +33,9 @@ class bb_std_lang{
 	static String[] split(String t_str,String t_sep){
 		if(t_sep.length()==0){
 			String[] t_chars=new String[t_str.length()];
-			for(int t_i=0;t_i<t_chars.length;t_i++) t_chars[t_i]=t_str.substring(t_i,t_i+1);
+			for(int t_i=0;t_i<t_chars.length;t_i=t_i+1){
+				t_chars[t_i]=t_str.substring(t_i,t_i+1);
+			}
 			return t_chars;
 		}
 		java.util.ArrayList<String> t_parts=new java.util.ArrayList<String>();

@@ -39,12 +39,6 @@ class c_ArrayList9 extends c_IList9{
 			bb_assert.g_AssertError("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(m_size));
 		}
 	}
-	public final c_PuzzleData p_Get2(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
-		return (c_PuzzleData)bb_std_lang.as(c_PuzzleData.class,m_elements[t_index]);
-	}
 	public final c_PuzzleData p_RemoveAt(int t_index){
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);

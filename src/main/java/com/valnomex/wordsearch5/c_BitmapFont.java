@@ -17,8 +17,9 @@ class c_BitmapFont{
 			bb_std_lang.error("Font not found: "+t_path);
 		}
 		c_BitmapFont t_font=new c_BitmapFont();
-		for(String t_line:t_txt.split("\n")){
-			String[] t_f=t_line.trim().split("\\s+");
+		String[] t_lines=t_txt.split("\n");
+		for(int t_i=0;t_i<t_lines.length;t_i=t_i+1){
+			String[] t_f=t_lines[t_i].trim().split("\\s+");
 			if(t_f.length<2){
 				continue;
 			}

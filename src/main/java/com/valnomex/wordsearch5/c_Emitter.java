@@ -3,7 +3,7 @@ package com.valnomex.wordsearch5;
 /**
  * Particle emitter at its node position. Once m_emitting is set and the start delay has passed it
  * emits at the emission rate until m_maxEmittedParticles (if above 0) have left; the particles
- * are stepped by an action of the emitter and drawn as its image. Each value is varied by up to
+ * are stepped with the emitter's actions and drawn as its image. Each value is varied by up to
  * plus or minus its variance (the size variance is a fraction of the size).
  */
 class c_Emitter extends c_Node2d{
@@ -33,15 +33,11 @@ class c_Emitter extends c_Node2d{
 	public final c_Emitter m_Emitter_new(c_Image t_image,Object t_unused1,Object t_unused2){
 		super.m_Node2d_new();
 		m_image=t_image;
-		p_addAction(new c_Action(){
-			@Override public void p_doStep(c_Node2d t_node,int t_dt){
-				p_step(t_dt/1000.0f);
-			}
-			@Override public boolean p_isDone(c_Node2d t_node,int t_dt){
-				return false;
-			}
-		}.m_Action_new());
 		return this;
+	}
+	@Override public final void p_updateActions(int t_dt){
+		p_step(t_dt/1000.0f);
+		super.p_updateActions(t_dt);
 	}
 	public final void p_setParticleSize(float t_size,float t_var){
 		m_particleSize=t_size;
@@ -108,8 +104,9 @@ class c_Emitter extends c_Node2d{
 				}
 			}
 		}
-		for(Object t_o:m_particles.p_ToArray()){
-			c_Particle t_p=(c_Particle)t_o;
+		Object[] t_particles=m_particles.p_ToArray();
+		for(int t_i=0;t_i<t_particles.length;t_i=t_i+1){
+			c_Particle t_p=(c_Particle)t_particles[t_i];
 			if(!t_p.p_step(t_seconds,m_friction)){
 				m_particles.p_Remove4(t_p);
 				m_cache.p_Add6(t_p);
@@ -121,8 +118,9 @@ class c_Emitter extends c_Node2d{
 			return;
 		}
 		float t_alpha=bb_graphics.g_GetAlpha();
-		for(Object t_o:m_particles.p_ToArray()){
-			c_Particle t_p=(c_Particle)t_o;
+		Object[] t_particles=m_particles.p_ToArray();
+		for(int t_i=0;t_i<t_particles.length;t_i=t_i+1){
+			c_Particle t_p=(c_Particle)t_particles[t_i];
 			bb_graphics.g_SetAlpha(t_alpha*t_p.m_alpha);
 			bb_graphics.g_DrawImage2(m_image,t_p.m_x-t_p.m_size*0.5f,t_p.m_y-t_p.m_size*0.5f,0.0f,t_p.m_size/m_image.p_Width(),t_p.m_size/m_image.p_Height(),0);
 		}

@@ -7,7 +7,6 @@ abstract class c_IList8 extends c_ICollection8{
 		super.m_ICollection_new();
 		return this;
 	}
-	public abstract c_Particle p_Get2(int t_nIndex);
 	/**
 	 * Valid indexes run from 0 to size minus 1; anything else raises an assert error.
 	 */

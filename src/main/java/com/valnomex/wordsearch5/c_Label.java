@@ -31,9 +31,12 @@ class c_Label extends c_Node2d{
 		m_text=t_text;
 		boolean t_byChar=t_langCode.startsWith("zh") || t_langCode.startsWith("ja");
 		java.util.ArrayList<String> t_lines=new java.util.ArrayList<String>();
-		for(String t_para:t_text.split("\n",-1)){
+		String[] t_paras=t_text.split("\n",-1);
+		for(int t_p=0;t_p<t_paras.length;t_p=t_p+1){
 			String t_line="";
-			for(String t_word:t_byChar ? t_para.split("") : t_para.split(" ",-1)){
+			String[] t_words=t_byChar ? t_paras[t_p].split("") : t_paras[t_p].split(" ",-1);
+			for(int t_w=0;t_w<t_words.length;t_w=t_w+1){
+				String t_word=t_words[t_w];
 				String t_try=(t_byChar || t_line.length()==0) ? t_line+t_word : t_line+" "+t_word;
 				if(m_wrapWidth>0.0f && t_line.length()>0 && m_font.p_GetTxtWidth(t_try)>m_wrapWidth){
 					t_lines.add(t_line);
@@ -46,8 +49,8 @@ class c_Label extends c_Node2d{
 		}
 		m_lines=t_lines.toArray(new String[0]);
 		m_textWidth=0.0f;
-		for(String t_line:m_lines){
-			m_textWidth=Math.max(m_textWidth,m_font.p_GetTxtWidth(t_line));
+		for(int t_i=0;t_i<m_lines.length;t_i=t_i+1){
+			m_textWidth=Math.max(m_textWidth,m_font.p_GetTxtWidth(m_lines[t_i]));
 		}
 		m_textHeight=m_lines.length*m_font.p_GetFontHeight()+(m_lines.length-1)*m_font.m_kerning.m_y;
 		p_setSize(m_textWidth*t_scale,m_textHeight*t_scale*m_heightMultiplier,false,false);

@@ -193,21 +193,15 @@ class c_Node2d extends c_CCNode{
 		return false;
 	}
 	public final void p_addAction(c_Action t_action){
-		t_action.m_isDead=false;
 		t_action.p_onActivated(this);
 		if(!m_actions.p_Contains6(t_action)){
 			m_actions.p_Add(t_action);
 		}
 	}
 	public final void p_removeAction(c_Action t_action){
-		if(m_actions.p_Remove2(t_action)){
-			t_action.m_isDead=true;
-		}
+		m_actions.p_Remove2(t_action);
 	}
 	public final void p_removeAllActions(){
-		for(int t_i=0;t_i<m_actions.p_Size();t_i=t_i+1){
-			m_actions.p_Get2(t_i).m_isDead=true;
-		}
 		m_actions.p_Clear();
 	}
 	/**
@@ -222,7 +216,6 @@ class c_Node2d extends c_CCNode{
 				t_a.p_doStep(this,t_dt);
 				if(t_a.p_isDone(this,t_dt)){
 					m_actions.p_Remove2(t_a);
-					t_a.m_isDead=true;
 				}
 			}
 		}

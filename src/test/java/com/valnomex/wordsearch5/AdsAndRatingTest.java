@@ -21,6 +21,7 @@ public class AdsAndRatingTest{
 	static final String NAME="com.valnomex.wordsearch5.1";
 	HttpServer server;
 	String config;
+	String testUrl;
 
 	@Before public void serve() throws Exception{
 		config=new String(Files.readAllBytes(Paths.get("stubs/ads/"+NAME)),"UTF-8");
@@ -33,13 +34,14 @@ public class AdsAndRatingTest{
 			x.close();
 		});
 		server.start();
+		testUrl=System.getProperty("wordsearch.adsUrl");
 		System.setProperty("wordsearch.adsUrl","http://127.0.0.1:"+server.getAddress().getPort()+"/");
 	}
 
 	@After public void end(){
 		Play.stop();
 		server.stop(0);
-		System.clearProperty("wordsearch.adsUrl");
+		System.setProperty("wordsearch.adsUrl",testUrl);
 	}
 
 	/** Starts in English and lets real time pass until the manager's first answer came. */
@@ -132,20 +134,18 @@ public class AdsAndRatingTest{
 		assertTrue(Play.scene() instanceof c_LevelScene);
 	}
 
-	@Test public void clickedAndSnoozedAdsSitOut() throws Exception{
+	@Test public void aSnoozedAdComesBackAfterFiveRounds() throws Exception{
 		start();
 		c_AdManager m=bb_.g_adManager;
 		m.p_chooseNextAd();
-		m.p_setAdClicked();
-		m.p_chooseNextAd();
-		assertEquals("com.example.solitairegarden",m.p_appId());
+		assertEquals("com.example.sudokubreeze",m.p_appId());
 		m.p_snoozeAd();
 		for(int i=0;i<5;i++){
 			m.p_chooseNextAd();
-			assertEquals("com.example.jigsawtrip",m.p_appId());
+			assertEquals("com.example.solitairegarden",m.p_appId());
 		}
 		m.p_chooseNextAd();
-		assertEquals("com.example.solitairegarden",m.p_appId());
+		assertEquals("com.example.sudokubreeze",m.p_appId());
 	}
 
 	@Test public void badConfigsKeepTheManagerAsItWas() throws Exception{

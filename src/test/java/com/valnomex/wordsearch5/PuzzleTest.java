@@ -16,11 +16,9 @@ public class PuzzleTest{
 	@Before public void reset(){
 		BBMonkeyStore.nextPurchasePaid=false;
 		BBMonkeyStore.failNextOpen=false;
-		System.setProperty("wordsearch.adsUrl","http://127.0.0.1:9/");
 	}
 	@After public void stop(){
 		Play.stop();
-		System.clearProperty("wordsearch.adsUrl");
 	}
 
 	static c_PuzzleScene ps(){return (c_PuzzleScene)Play.scene();}

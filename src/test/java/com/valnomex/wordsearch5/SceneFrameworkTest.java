@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,14 +13,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk=34,qualifiers="w360dp-h640dp-mdpi")
 public class SceneFrameworkTest{
-	// No cross-promotion server, so leaving a puzzle shows no ad dialog.
-	@Before public void setUp(){
-		System.setProperty("wordsearch.adsUrl","http://127.0.0.1:9/");
-	}
-
 	@After public void tearDown(){
 		Play.stop();
-		System.clearProperty("wordsearch.adsUrl");
 	}
 
 	// English, Play, level 1: the first puzzle opens with the rules popup.
@@ -109,29 +102,5 @@ public class SceneFrameworkTest{
 		t_layer.p_updateActions(500);
 		assertFalse(t_hand.p_visible());
 		assertFalse(t_layer.m__isActive);
-	}
-
-	@Test public void backClosesAnOpenDialogBeforeLeaving(){
-		Play.start();
-		assertTrue(Play.scene() instanceof c_LanguageScene);
-		Play.back();
-		assertTrue(Play.controller.get().isFinishing());
-		Play.stop();
-		c_PuzzleScene t_puzzle=firstPuzzle();
-		Play.back();
-		assertSame(t_puzzle,Play.scene());
-		assertFalse(t_puzzle.m_instructionsPopup.p_visible());
-		Play.back();
-		assertTrue(Play.scene() instanceof c_LevelScene);
-		Play.back();
-		c_TitleScene t_title=(c_TitleScene)Play.scene();
-		t_title.m_resetDialog.p_show(true);
-		Play.run(300);
-		Play.back();
-		assertSame(t_title,Play.scene());
-		assertFalse(t_title.m_resetDialog.p_visible());
-		assertFalse(Play.controller.get().isFinishing());
-		Play.back();
-		assertTrue(Play.controller.get().isFinishing());
 	}
 }

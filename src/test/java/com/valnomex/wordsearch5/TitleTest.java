@@ -16,11 +16,9 @@ public class TitleTest{
 	@Before public void before(){
 		BBMonkeyStore.nextPurchasePaid=false;
 		BBMonkeyStore.failNextOpen=false;
-		System.setProperty("wordsearch.adsUrl","http://127.0.0.1:1/");
 	}
 	@After public void after(){
 		Play.stop();
-		System.clearProperty("wordsearch.adsUrl");
 	}
 
 	static void tapNode(c_Node2d t_node){
@@ -81,8 +79,8 @@ public class TitleTest{
 		assertEquals(1,BBAudioDevice.played.size());
 		Play.tapLabel("Reset");
 		Play.tapLabel("Cancel");
-		tapNode(title().m_resetButton);
-		tapNode(title().m_resetDialog.m_exitButton);
+		assertFalse(title().m_resetDialog.p_visible());
+		assertEquals(555,pref("coins"));
 		tapNode(title().m_resetButton);
 		Play.back();
 		assertFalse(title().m_resetDialog.p_visible());
