@@ -19,9 +19,6 @@ class bb_std_lang{
 	static int length(float[] t_arr){
 		return t_arr.length;
 	}
-	static int length(boolean[] t_arr){
-		return t_arr.length;
-	}
 	// Monkey slices clamp both ends; a negative index counts from the end.
 	static String slice(String t_str,int t_from,int t_term){
 		int t_len=t_str.length();

@@ -18,7 +18,6 @@ class c_ArrayList5 extends c_IList5{
 				t_newCapacity=t_minCapacity;
 			}
 			m_elements=(Object[])(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
-			m_modCount+=1;
 		}
 	}
 	int m_size=0;
@@ -28,7 +27,6 @@ class c_ArrayList5 extends c_IList5{
 		}
 		m_elements[m_size]=t_o;
 		m_size+=1;
-		m_modCount+=1;
 		return true;
 	}
 	public final int p_Size(){
@@ -51,7 +49,6 @@ class c_ArrayList5 extends c_IList5{
 		}
 		c_HttpRequest t_oldValue=(c_HttpRequest)bb_std_lang.as(c_HttpRequest.class,m_elements[t_index]);
 		m_elements[t_index]=t_o;
-		m_modCount+=1;
 		return t_oldValue;
 	}
 	public final Object[] p_ToArray(){

@@ -18,7 +18,6 @@ class c_ArrayList7 extends c_IList7{
 				t_newCapacity=t_minCapacity;
 			}
 			m_elements=(Object[])(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
-			m_modCount+=1;
 		}
 	}
 	int m_size=0;
@@ -28,7 +27,6 @@ class c_ArrayList7 extends c_IList7{
 		}
 		m_elements[m_size]=t_o;
 		m_size+=1;
-		m_modCount+=1;
 		return true;
 	}
 	public final int p_Size(){

@@ -12,13 +12,4 @@ abstract class c_IList4 extends c_ICollection4{
 		// Each call returns a fresh enumerator bound to this list.
 		return (new c_ListEnumerator()).m_ListEnumerator_new(this);
 	}
-	/**
-	 * Valid indexes run from 0 to size minus 1; anything else raises an assert error.
-	 */
-	public void p_RangeCheck(int t_nIndex){
-		int t_size=this.p_Size();
-		if(t_nIndex<0 || t_nIndex>=t_size){
-			bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(t_nIndex)+" is not 0<=index<"+String.valueOf(t_size));
-		}
-	}
 }

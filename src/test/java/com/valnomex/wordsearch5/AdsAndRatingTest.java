@@ -27,8 +27,9 @@ public class AdsAndRatingTest{
 		config=new String(Files.readAllBytes(Paths.get("stubs/ads/"+NAME)),"UTF-8");
 		server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
 		server.createContext("/",x->{
-			boolean ok=x.getRequestURI().getPath().equals("/"+NAME);
-			byte[] b=(ok ? config : "{\"ads\":[]}").getBytes("UTF-8");
+			String path=x.getRequestURI().getPath();
+			boolean ok=path.equals("/"+NAME) || path.equals("/sudoku_breeze.png");
+			byte[] b=ok ? Files.readAllBytes(Paths.get("stubs/ads"+path)) : "{\"ads\":[]}".getBytes("UTF-8");
 			x.sendResponseHeaders(ok ? 200 : 404,b.length);
 			x.getResponseBody().write(b);
 			x.close();
@@ -99,6 +100,16 @@ public class AdsAndRatingTest{
 
 	@Test public void crossPromotion() throws Exception{
 		start();
+		c_Data.m_unlockLevel(1);
+		c_Data.m_saveData();
+		Play.restart();
+		await(bb_.g_adManager,0);
+		String icon="sprite 44 450 61 61 "+c_AdManager.m_dataURL+"sudoku_breeze.png";
+		for(int i=0;i<200 && !Play.screen().contains(icon);i++){
+			Thread.sleep(10);
+			Play.run(40);
+		}
+		assertTrue(Play.screen().contains(icon));
 		Play.tap(180,210);
 		Play.tap(180,90);
 		Play.back();
@@ -114,10 +125,7 @@ public class AdsAndRatingTest{
 		assertTrue(Play.shows("Solitaire Garden"));
 		Play.tapLabel("Later");
 		assertTrue(Play.scene() instanceof c_LevelScene);
-		c_Data.m_unlockLevel(1);
-		c_Data.m_saveData();
-		Play.restart();
-		await(bb_.g_adManager,0);
+		Play.back();
 		Play.run(600);
 		Play.tapLabel("Jigsaw Trip");
 		assertEquals(coins+35,c_Data.m_getCoinCount());
