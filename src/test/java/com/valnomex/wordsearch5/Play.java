@@ -74,7 +74,15 @@ class Play{
 		run(300);
 	}
 
-	static void command(String t_cmd){
+	/** Lets the time pass on the game's clock and as much in real time, so network answers can arrive. */
+	static void pause(int ms) throws InterruptedException{
+		for(int t=0;t<ms;t+=100){
+			Thread.sleep(100);
+			run(100);
+		}
+	}
+
+	static void command(String t_cmd) throws InterruptedException{
 		String[] w=t_cmd.trim().split("\\s+");
 		float[] n=new float[w.length];
 		for(int i=1;i<w.length;i++){
@@ -84,7 +92,7 @@ class Play{
 			case "tap": tap(n[1],n[2]); break;
 			case "drag": drag(n[1],n[2],n[3],n[4]); break;
 			case "back": back(); break;
-			case "wait": run(Math.max(300,(int)n[1])); break;
+			case "wait": pause(Math.max(300,(int)n[1])); break;
 			case "restart": restart(); break;
 			default: throw new IllegalArgumentException("unknown command: "+t_cmd);
 		}

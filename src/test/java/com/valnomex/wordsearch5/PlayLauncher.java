@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk=34,qualifiers="w360dp-h640dp-mdpi")
 public class PlayLauncher{
-	@Test public void play(){
+	@Test public void play() throws Exception{
 		Play.start();
 		Play.print("start");
 		for(String t_cmd : System.getProperty("play","").split(";")){
