@@ -33,14 +33,15 @@ class c_GameDelegate{
 			return;
 		}
 		if(t_event==1){
+			// A held key repeats its key down: only the first one is a hit or a back press.
 			if(!bb_input.g__keyDown[t_data]){
 				bb_input.g__keyHit[t_data]+=1;
+				// 416: the back key.
+				if(t_data==416){
+					bb_app.g__app.p_OnBack();
+				}
 			}
 			bb_input.g__keyDown[t_data]=true;
-			// 416: the back key.
-			if(t_data==416){
-				bb_app.g__app.p_OnBack();
-			}
 		}else if(t_event==2){
 			bb_input.g__keyDown[t_data]=false;
 		}

@@ -523,12 +523,13 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 						this.m_purchaseDialog.p_show(true);
 					} else {
 						// Showing a word only displays its text. No word is marked solved, so
-						// nothing is saved.
+						// only the coins spent are saved.
 						c_WordData t_wordData_1 = this.m_currentPuzzle.p_getRandomUnsolvedWord();
 						if (t_wordData_1 != null) {
 							bb_director.g_soundManager.p_playSound(3, -1, 1.0f);
 							if (!this.m_isReplay) {
 								this.p_addCoins(-t_cost_1);
+								c_Data.m_saveData();
 							}
 							this.m_progressArea.p_showInfoLabel(true, t_wordData_1.m_word);
 						}

@@ -45,7 +45,10 @@ public class SavedProgressTest{
 		Play.tapLabel("Reveal a letter");
 		String hinted=revealed(s.m_currentPuzzle);
 		assertTrue(hinted,hinted.contains("1"));
-		assertEquals(100+2-5,c_Data.m_getCoinCount());
+		Play.back();
+		Play.tapLabel("Help");
+		Play.tapLabel("Show a word");
+		assertEquals(100+2-5-10,c_Data.m_getCoinCount());
 
 		Play.restart();
 		assertTrue(Play.scene() instanceof c_TitleScene);
@@ -53,7 +56,7 @@ public class SavedProgressTest{
 		assertEquals("1",d.m_id);
 		assertTrue(d.m_wordList.p_Get2(0).p_isSolved());
 		assertEquals(hinted,revealed(d));
-		assertTrue(Play.screen().toString(),Play.shows("97"));
+		assertTrue(Play.screen().toString(),Play.shows("87"));
 	}
 
 	@Test

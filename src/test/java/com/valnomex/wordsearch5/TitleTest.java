@@ -2,6 +2,7 @@ package com.valnomex.wordsearch5;
 
 import static org.junit.Assert.*;
 
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,15 @@ public class TitleTest{
 	}
 	static int pref(String t_key){
 		return bb_director.g_sharedPreferences.p_GetItem3(t_key,-1);
+	}
+	/** Back held down: its key down repeats in a later frame before the key up. */
+	static void holdBack(){
+		Play.controller.get().dispatchKeyEvent(new KeyEvent(0,0,KeyEvent.ACTION_DOWN,KeyEvent.KEYCODE_BACK,0));
+		Play.run(500);
+		Play.controller.get().dispatchKeyEvent(new KeyEvent(0,0,KeyEvent.ACTION_DOWN,KeyEvent.KEYCODE_BACK,1));
+		Play.run(100);
+		Play.controller.get().dispatchKeyEvent(new KeyEvent(0,0,KeyEvent.ACTION_UP,KeyEvent.KEYCODE_BACK,0));
+		Play.run(300);
 	}
 	static boolean finishing(){
 		return Play.controller.get().isFinishing();
@@ -82,7 +92,7 @@ public class TitleTest{
 		assertFalse(title().m_resetDialog.p_visible());
 		assertEquals(555,pref("coins"));
 		tapNode(title().m_resetButton);
-		Play.back();
+		holdBack();
 		assertFalse(title().m_resetDialog.p_visible());
 		assertFalse(finishing());
 		assertEquals(555,pref("coins"));
