@@ -45,6 +45,7 @@ public class SavedProgressTest{
 		Play.tapLabel("Reveal a letter");
 		String hinted=revealed(s.m_currentPuzzle);
 		assertTrue(hinted,hinted.contains("1"));
+		assertEquals(100+2-5,c_Data.m_getCoinCount());
 		Play.back();
 		Play.tapLabel("Help");
 		Play.tapLabel("Show a word");
