@@ -141,7 +141,7 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 			bb_std_lang.print("JSON error parsing cloud config data");
 			return;
 		}
-		m_rawAdData=(c_JSONObject)bb_std_lang.as(c_JSONObject.class,t_dataItem);
+		m_rawAdData=bb_std_lang.as(c_JSONObject.class,t_dataItem);
 		// Each setting changes only when its key is present; the current value doubles as the
 		// fallback.
 		if(m_rawAdData.m_values.p_Contains("ratingMode")){
@@ -169,7 +169,7 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 			bb_std_lang.print("No ad data found");
 			return;
 		}
-		c_JSONArray t_jsonAds=(c_JSONArray)bb_std_lang.as(c_JSONArray.class,m_rawAdData.p_GetItem("ads"));
+		c_JSONArray t_jsonAds=bb_std_lang.as(c_JSONArray.class,m_rawAdData.p_GetItem("ads"));
 		if(t_jsonAds==null){
 			bb_std_lang.print("Cannot read ad data array");
 			return;
@@ -180,7 +180,7 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 		c_Enumerator t_=t_jsonAds.m_values.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_JSONDataItem t_dataItem2=t_.p_NextObject();
-			m_ads.p_Add5((c_JSONObject)bb_std_lang.as(c_JSONObject.class,t_dataItem2));
+			m_ads.p_Add5(bb_std_lang.as(c_JSONObject.class,t_dataItem2));
 		}
 		m__isReady=true;
 		return;

@@ -28,7 +28,7 @@ class c_ArrayList10 extends c_IList10{
 			if(t_newCapacity<t_minCapacity){
 				t_newCapacity=t_minCapacity;
 			}
-			m_elements=(Object[])(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
+			m_elements=(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
 			// Growing counts as a modification for enumerators as well.
 			m_modCount+=1;
 		}
@@ -59,7 +59,7 @@ class c_ArrayList10 extends c_IList10{
 				p_EnsureCapacity(m_size+t_numElements);
 			}
 			if(bb_std_lang.length(m_tempArr)<t_numElements){
-				m_tempArr=(Object[])(Object[])bb_std_lang.resize(m_tempArr,t_numElements,Object.class);
+				m_tempArr=(Object[])bb_std_lang.resize(m_tempArr,t_numElements,Object.class);
 			}
 			// Only fillSize elements are copied, while the returned flag is based on p_Size of the
 			// source.
@@ -97,10 +97,10 @@ class c_ArrayList10 extends c_IList10{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_WordData)bb_std_lang.as(c_WordData.class,m_elements[t_index]);
+		return bb_std_lang.as(c_WordData.class,m_elements[t_index]);
 	}
 	public final c_IEnumerator2 p_Enumerator(){
-		return (c_IEnumerator2)(new c_ArrayListEnumerator2().m_ArrayListEnumerator_new(this));
+		return new c_ArrayListEnumerator2().m_ArrayListEnumerator_new(this);
 	}
 	public final int p_FillArray(Object[] t_arr){
 		// The target must hold at least size elements or the assertion fails.

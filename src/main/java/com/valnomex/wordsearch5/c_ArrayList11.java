@@ -31,7 +31,7 @@ class c_ArrayList11 extends c_IList11{
 			if(t_newCapacity<t_minCapacity){
 				t_newCapacity=t_minCapacity;
 			}
-			m_elements=(Object[])(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
+			m_elements=(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
 			m_modCount+=1;
 		}
 	}
@@ -40,7 +40,7 @@ class c_ArrayList11 extends c_IList11{
 	 * Unlike the other members, this is not final, so a subclass may supply its own enumerator.
 	 */
 	public c_IEnumerator3 p_Enumerator(){
-		return (c_IEnumerator3)(new c_ArrayListEnumerator3().m_ArrayListEnumerator_new(this));
+		return new c_ArrayListEnumerator3().m_ArrayListEnumerator_new(this);
 	}
 	public final Object[] p_ToArray(){
 		Object[] t_arr=new Object[m_size];
@@ -62,6 +62,6 @@ class c_ArrayList11 extends c_IList11{
 			p_RangeCheck(t_index);
 		}
 		// A range check runs only when m_rangeChecking is set.
-		return (c_IntObject)bb_std_lang.as(c_IntObject.class,m_elements[t_index]);
+		return bb_std_lang.as(c_IntObject.class,m_elements[t_index]);
 	}
 }

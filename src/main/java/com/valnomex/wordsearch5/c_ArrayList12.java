@@ -31,7 +31,7 @@ class c_ArrayList12 extends c_IList12{
 			if(t_newCapacity<t_minCapacity){
 				t_newCapacity=t_minCapacity;
 			}
-			m_elements=(Object[])(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
+			m_elements=(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
 			m_modCount+=1;
 		}
 	}
@@ -59,7 +59,7 @@ class c_ArrayList12 extends c_IList12{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_Dot)bb_std_lang.as(c_Dot.class,m_elements[t_index]);
+		return bb_std_lang.as(c_Dot.class,m_elements[t_index]);
 	}
 	public final Object[] p_ToArray(){
 		Object[] t_arr=new Object[m_size];

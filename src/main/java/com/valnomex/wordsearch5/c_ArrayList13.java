@@ -31,7 +31,7 @@ class c_ArrayList13 extends c_IList13{
 			if(t_newCapacity<t_minCapacity){
 				t_newCapacity=t_minCapacity;
 			}
-			m_elements=(Object[])(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
+			m_elements=(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
 			m_modCount+=1;
 		}
 	}
@@ -55,7 +55,7 @@ class c_ArrayList13 extends c_IList13{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_Point)bb_std_lang.as(c_Point.class,m_elements[t_index]);
+		return bb_std_lang.as(c_Point.class,m_elements[t_index]);
 	}
 	int m_size=0;
 	public final int p_Size(){

@@ -36,7 +36,7 @@ class c_ArrayList2 extends c_IList2{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_IUserInputReceiver)bb_std_lang.as(c_IUserInputReceiver.class,m_elements[t_index]);
+		return bb_std_lang.as(c_IUserInputReceiver.class,m_elements[t_index]);
 	}
 	public final c_IUserInputReceiver p_GetLast(){
 		// On an empty list this asks for index -1, which fails the range check or the array

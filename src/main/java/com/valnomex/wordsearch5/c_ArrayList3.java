@@ -17,7 +17,7 @@ class c_ArrayList3 extends c_IList3{
 			if(t_newCapacity<t_minCapacity){
 				t_newCapacity=t_minCapacity;
 			}
-			m_elements=(Object[])(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
+			m_elements=(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
 			m_modCount+=1;
 		}
 	}
@@ -43,14 +43,14 @@ class c_ArrayList3 extends c_IList3{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_Action)bb_std_lang.as(c_Action.class,m_elements[t_index]);
+		return bb_std_lang.as(c_Action.class,m_elements[t_index]);
 	}
 	public final c_Action p_RemoveAt(int t_index){
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
 		// Later elements shift down one slot, so indexes past the removed one change.
-		c_Action t_oldValue=(c_Action)bb_std_lang.as(c_Action.class,m_elements[t_index]);
+		c_Action t_oldValue=bb_std_lang.as(c_Action.class,m_elements[t_index]);
 		for(int t_i=t_index;t_i<m_size-1;t_i=t_i+1){
 			m_elements[t_i]=m_elements[t_i+1];
 		}

@@ -17,7 +17,7 @@ class c_ArrayList4 extends c_IList4{
 			if(t_newCapacity<t_minCapacity){
 				t_newCapacity=t_minCapacity;
 			}
-			m_elements=(Object[])(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
+			m_elements=(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
 			m_modCount+=1;
 		}
 	}
@@ -43,14 +43,14 @@ class c_ArrayList4 extends c_IList4{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_Node2d)bb_std_lang.as(c_Node2d.class,m_elements[t_index]);
+		return bb_std_lang.as(c_Node2d.class,m_elements[t_index]);
 	}
 	public final c_Node2d p_RemoveAt(int t_index){
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
 		// Later elements shift down one slot, so indexes past the removed one change.
-		c_Node2d t_oldValue=(c_Node2d)bb_std_lang.as(c_Node2d.class,m_elements[t_index]);
+		c_Node2d t_oldValue=bb_std_lang.as(c_Node2d.class,m_elements[t_index]);
 		for(int t_i=t_index;t_i<m_size-1;t_i=t_i+1){
 			m_elements[t_i]=m_elements[t_i+1];
 		}

@@ -17,7 +17,7 @@ class c_ArrayList5 extends c_IList5{
 			if(t_newCapacity<t_minCapacity){
 				t_newCapacity=t_minCapacity;
 			}
-			m_elements=(Object[])(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
+			m_elements=(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
 		}
 	}
 	int m_size=0;
@@ -41,13 +41,13 @@ class c_ArrayList5 extends c_IList5{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_HttpRequest)bb_std_lang.as(c_HttpRequest.class,m_elements[t_index]);
+		return bb_std_lang.as(c_HttpRequest.class,m_elements[t_index]);
 	}
 	public final c_HttpRequest p_Set4(int t_index,c_HttpRequest t_o){
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		c_HttpRequest t_oldValue=(c_HttpRequest)bb_std_lang.as(c_HttpRequest.class,m_elements[t_index]);
+		c_HttpRequest t_oldValue=bb_std_lang.as(c_HttpRequest.class,m_elements[t_index]);
 		m_elements[t_index]=t_o;
 		return t_oldValue;
 	}

@@ -17,7 +17,7 @@ class c_ArrayList7 extends c_IList7{
 			if(t_newCapacity<t_minCapacity){
 				t_newCapacity=t_minCapacity;
 			}
-			m_elements=(Object[])(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
+			m_elements=(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
 		}
 	}
 	int m_size=0;
@@ -41,7 +41,7 @@ class c_ArrayList7 extends c_IList7{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_JSONObject)bb_std_lang.as(c_JSONObject.class,m_elements[t_index]);
+		return bb_std_lang.as(c_JSONObject.class,m_elements[t_index]);
 	}
 	public final Object[] p_ToArray(){
 		Object[] t_arr=new Object[m_size];

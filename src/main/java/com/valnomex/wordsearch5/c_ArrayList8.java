@@ -17,7 +17,7 @@ class c_ArrayList8 extends c_IList8{
 			if(t_newCapacity<t_minCapacity){
 				t_newCapacity=t_minCapacity;
 			}
-			m_elements=(Object[])(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
+			m_elements=(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
 		}
 	}
 	int m_size=0;
@@ -42,7 +42,7 @@ class c_ArrayList8 extends c_IList8{
 			p_RangeCheck(t_index);
 		}
 		// Later elements shift down one slot, so indexes past the removed one change.
-		c_Particle t_oldValue=(c_Particle)bb_std_lang.as(c_Particle.class,m_elements[t_index]);
+		c_Particle t_oldValue=bb_std_lang.as(c_Particle.class,m_elements[t_index]);
 		for(int t_i=t_index;t_i<m_size-1;t_i=t_i+1){
 			m_elements[t_i]=m_elements[t_i+1];
 		}

@@ -22,6 +22,6 @@ class c_ArrayListEnumerator2 extends c_ListEnumerator2 {
 		p_CheckConcurrency();
 		m_lastIndex=m_index;
 		m_index+=1;
-		return (c_WordData)bb_std_lang.as(c_WordData.class,m_alst.m_elements[m_lastIndex]);
+		return bb_std_lang.as(c_WordData.class,m_alst.m_elements[m_lastIndex]);
 	}
 }

@@ -22,6 +22,6 @@ class c_ArrayListEnumerator3 extends c_ListEnumerator3 {
 		p_CheckConcurrency();
 		m_lastIndex=m_index;
 		m_index+=1;
-		return (c_IntObject)bb_std_lang.as(c_IntObject.class,m_alst.m_elements[m_lastIndex]);
+		return bb_std_lang.as(c_IntObject.class,m_alst.m_elements[m_lastIndex]);
 	}
 }

@@ -74,7 +74,7 @@ class c_Emitter extends c_Node2d{
 		}
 	}
 	public static float m_vary(float t_value,float t_var){
-		return t_value+t_var*((float)bb_random.g_Rnd()*2.0f-1.0f);
+		return t_value+t_var*(bb_random.g_Rnd()*2.0f-1.0f);
 	}
 	public final void p_emit(){
 		c_Particle t_p;

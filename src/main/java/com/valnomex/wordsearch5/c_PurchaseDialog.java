@@ -32,7 +32,7 @@ class c_PurchaseDialog extends c_Popup{
 			m_buttons[t_j].p_setAnchorPoint(0.5f,0.0f);
 			m_buttons[t_j].p_setPosition(0.5f*t_width,t_top);
 			t_top+=t_space;
-			p_addChild((c_CCNode)m_buttons[t_j]);
+			p_addChild(m_buttons[t_j]);
 			t_j=t_j+1;
 		}
 		return this;

@@ -199,7 +199,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		}
 		String t_dlgText = bb_.g_adManager.p_adText();
 		if (bb_.g_adManager.p_adCoins() > 0) {
-			t_dlgText += "\n" + String.valueOf(c_UIText.m_bonus[bb_director.g_uiLanguageId] + ": ") + String.valueOf(bb_.g_adManager.p_adCoins()) + " " + String.valueOf(c_UIText.m_coins[bb_director.g_uiLanguageId]);
+			t_dlgText += "\n" + c_UIText.m_bonus[bb_director.g_uiLanguageId] + ": " + String.valueOf(bb_.g_adManager.p_adCoins()) + " " + c_UIText.m_coins[bb_director.g_uiLanguageId];
 		} else {
 			// This prefix leaves the ad text unchanged when no bonus coins are offered.
 			t_dlgText = "" + t_dlgText;
@@ -284,7 +284,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 												if (bb_input.g_KeyHit(27) == 0 && bb_input.g_JoyHit(6, 0) == 0 && !bb_director.g_activity.p_isBackPressed(false)) {
 													if (bb_input.g_TouchHit(0) != 0) {
 														if (this.m_nextButton != null && this.m_nextButton.p_visible()) {
-															if (this.m_nextButton.p_containsPoint((float)(bb_input.g_TouchX(0)), (float)(bb_input.g_TouchY(0)))) {
+															if (this.m_nextButton.p_containsPoint(bb_input.g_TouchX(0), bb_input.g_TouchY(0))) {
 																bb_director.g_soundManager.p_playSound(0, -1, 1.0f);
 																this.p_onNextButtonPressed();
 															} else {
@@ -565,7 +565,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 					this.p_addCoins(50);
 					c_Data.m_saveData();
 					if ((bb_.g_marketUriBase[1]).length() > 0 && (bb_.g_packageId[1]).length() > 0) {
-						bb_utilities.g_launchBrowser(String.valueOf(bb_.g_marketUriBase[1]) + String.valueOf(bb_.g_packageId[1]));
+						bb_utilities.g_launchBrowser(bb_.g_marketUriBase[1] + bb_.g_packageId[1]);
 					}
 					// False is passed so that no ad follows the rating dialog. Declining passes
 					// true, which allows one.
@@ -581,7 +581,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 							this.p_addCoins(bb_.g_adManager.p_adCoins());
 							c_Data.m_saveData();
 						}
-						bb_utilities.g_launchBrowser(String.valueOf(bb_.g_marketUriBase[1]) + String.valueOf(bb_.g_adManager.p_appId()));
+						bb_utilities.g_launchBrowser(bb_.g_marketUriBase[1] + bb_.g_adManager.p_appId());
 					} else {
 						if (l_buttonId == 1) {
 							bb_.g_adManager.p_snoozeAd();

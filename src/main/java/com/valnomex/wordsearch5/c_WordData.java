@@ -31,7 +31,7 @@ class c_WordData{
 		// here.
 		if(t_freeRevealPercentage>.0f){
 			int t_seed=bb_random.g_Seed;
-			bb_random.g_Seed=(int)(t_word.charAt(0)+t_word.charAt(1));
+			bb_random.g_Seed=t_word.charAt(0)+t_word.charAt(1);
 			// Example: a 12-letter word at 0.1 gives max(1.2, 2.0), so 2 draws. Repeated indices
 			// are not redrawn, so fewer letters may be revealed.
 			int t_count=(int)bb_math.g_Max2(t_word.length()*t_freeRevealPercentage,t_word.length()/6.0f);
