@@ -69,8 +69,7 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver{
 		}else{
 			// The y difference is start minus end because screen y grows downward, giving a
 			// standard counter-clockwise angle.
-			double t_av=(Math.atan2((double)(m_cursorStart.p_y()-m_cursorEnd.p_y()),(double)(m_cursorEnd.p_x()-m_cursorStart.p_x()))*bb_std_lang.R2D);
-			m_cursor.p_setAngle((float)(t_av));
+			m_cursor.p_setAngle((float)(Math.atan2((double)(m_cursorStart.p_y()-m_cursorEnd.p_y()),(double)(m_cursorEnd.p_x()-m_cursorStart.p_x()))*bb_std_lang.R2D));
 		}
 	}
 	public final void p_showHint(c_WordData t_wordData,int t_letterIndex){

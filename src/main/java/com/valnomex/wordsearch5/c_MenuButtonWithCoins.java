@@ -104,8 +104,7 @@ class c_MenuButtonWithCoins extends c_Node2d{
 			if(t_coinCost>0){
 				t_labelString=String.valueOf(t_coinCost);
 				if(!t_alwaysShow){
-					int t_PLAYER_COINS=c_Data.m_getCoinCount();
-					if(t_coinCost>t_PLAYER_COINS){
+					if(t_coinCost>c_Data.m_getCoinCount()){
 						t_labelString=c_UIText.m_get[bb_director.g_uiLanguageId];
 					}
 				}

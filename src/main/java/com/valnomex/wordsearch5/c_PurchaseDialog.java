@@ -42,8 +42,7 @@ class c_PurchaseDialog extends c_Popup{
 		return this;
 	}
 	public final boolean p_receiveInput(){
-		boolean t_res=super.p_receiveInput();
-		if(!t_res){
+		if(!super.p_receiveInput()){
 			if(bb_input.g_TouchHit(0)!=0){
 				int t_i=0;
 				while(t_i<bb_std_lang.length(m_buttons)){

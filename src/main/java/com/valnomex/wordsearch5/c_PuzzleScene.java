@@ -193,16 +193,12 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		}
 	}
 	public final boolean p_showAdDialog() {
-		boolean t_show = bb_.g_adManager.p_chooseNextAd();
-		if (!t_show) {
+		if (!bb_.g_adManager.p_chooseNextAd()) {
 			return false;
 		}
 		String t_dlgText = bb_.g_adManager.p_adText();
 		if (bb_.g_adManager.p_adCoins() > 0) {
 			t_dlgText += "\n" + c_UIText.m_bonus[bb_director.g_uiLanguageId] + ": " + String.valueOf(bb_.g_adManager.p_adCoins()) + " " + c_UIText.m_coins[bb_director.g_uiLanguageId];
-		} else {
-			// This prefix leaves the ad text unchanged when no bonus coins are offered.
-			t_dlgText = "" + t_dlgText;
 		}
 		this.m_adDialog = (new c_AdDialog().m_AdDialog_new(this.p_height() * 0.45f, this.p_height() * 0.45f, bb_.g_adManager.p_adTitle(), t_dlgText, this));
 		this.m_adDialog.p_setPosition(this.p_width() * .5f, this.p_height() * .5f);
