@@ -7,9 +7,9 @@ package com.valnomex.wordsearch5;
 class c_HttpRequest implements c_IAsyncEventSource{
 	BBHttpRequest m__req=null;
 	c_IOnHttpRequestComplete m__onComplete=null;
-	public final c_HttpRequest m_HttpRequest_new2(String t_req,String t_url,c_IOnHttpRequestComplete t_onComplete){
+	public final c_HttpRequest m_HttpRequest_new2(String t_method,String t_url,c_IOnHttpRequestComplete t_onComplete){
 		m__req=new BBHttpRequest();
-		m__req.Open(t_req,t_url);
+		m__req.Open(t_method,t_url);
 		m__onComplete=t_onComplete;
 		return this;
 	}

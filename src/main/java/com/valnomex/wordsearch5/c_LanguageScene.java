@@ -40,11 +40,11 @@ class c_LanguageScene extends c_Scene implements c_IActionCallback {
 			// code in g_langCodesLong.
 			t_deviceLangCode=bb_std_lang.slice(t_deviceLangCode,0,2).toLowerCase();
 		}
-		for (int i=0; i<bb_std_lang.length(c_Data.m_langActive); i=i+1) {
-			if (c_Data.m_langActive[i]==1) {
+		for (int t_i=0; t_i<bb_std_lang.length(c_Data.m_langActive); t_i=t_i+1) {
+			if (c_Data.m_langActive[t_i]==1) {
 				t_requiredButtons+=1;
-				if (bb_director.g_langCodesLong[i].compareTo(t_deviceLangCode)==0) {
-					t_deviceLangId=i;
+				if (bb_director.g_langCodesLong[t_i].compareTo(t_deviceLangCode)==0) {
+					t_deviceLangId=t_i;
 				}
 			}
 		}
@@ -59,27 +59,27 @@ class c_LanguageScene extends c_Scene implements c_IActionCallback {
 		if (t_deviceLangId>=0) {
 			p_addLanguageButton(t_deviceLangId);
 		}
-		for (int i2=0; i2<bb_std_lang.length(c_Data.m_langActive); i2=i2+1) {
+		for (int t_i=0; t_i<bb_std_lang.length(c_Data.m_langActive); t_i=t_i+1) {
 			// Skips the device language so it is not added twice.
-			if (c_Data.m_langActive[i2]!=0 && i2!=t_deviceLangId) {
-				p_addLanguageButton(i2);
+			if (c_Data.m_langActive[t_i]!=0 && t_i!=t_deviceLangId) {
+				p_addLanguageButton(t_i);
 			}
 		}
 		int t_btnCount=m_buttons.p_Size();
 		// Centres the stack on the middle of the scene; with 3 buttons the offset is 1, giving
 		// slots -1, 0, 1 times 1.25 button heights.
 		float t_centralButtonOffset=(t_btnCount-1)*0.5F;
-		for (int i3=0; i3<t_btnCount; i3=i3+1) {
-			c_RoundedButton t_btn=m_buttons.p_Get2(i3);
-			t_btn.p_setPosition(p_width()*0.5F,p_height()*0.5F+(i3-t_centralButtonOffset)*t_btn.p_height()*1.25F);
+		for (int t_i=0; t_i<t_btnCount; t_i=t_i+1) {
+			c_RoundedButton t_btn=m_buttons.p_Get2(t_i);
+			t_btn.p_setPosition(p_width()*0.5F,p_height()*0.5F+(t_i-t_centralButtonOffset)*t_btn.p_height()*1.25F);
 		}
 		return this;
 	}
 	public final void p_changeFontsAndExit(boolean t_addWaitMessage) {
 		if (t_addWaitMessage) {
 			//add notification that fonts are being loaded
-			for (int i=0; i<m_buttons.p_Size(); i=i+1) {
-				m_buttons.p_Get2(i).p_visible2(false);
+			for (int t_i=0; t_i<m_buttons.p_Size(); t_i=t_i+1) {
+				m_buttons.p_Get2(t_i).p_visible2(false);
 			}
 			// The wait label is drawn in the language-name font, since the newly chosen language's
 			// fonts are not loaded yet.
@@ -107,8 +107,8 @@ class c_LanguageScene extends c_Scene implements c_IActionCallback {
 			return false;
 		}
 		if ((bb_input.g_TouchHit(0))!=0) {
-			for (int i=0; i<m_buttons.p_Size(); i=i+1) {
-				c_RoundedButton t_btn=m_buttons.p_Get2(i);
+			for (int t_i=0; t_i<m_buttons.p_Size(); t_i=t_i+1) {
+				c_RoundedButton t_btn=m_buttons.p_Get2(t_i);
 				if (t_btn.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))) {
 					bb_director.g_soundManager.p_playSound(0,-1,1.0F);
 					if (t_btn.m_id.compareTo(String.valueOf(bb_director.g_uiLanguageId))!=0) {

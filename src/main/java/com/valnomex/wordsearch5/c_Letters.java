@@ -11,12 +11,12 @@ class c_Letters  {
 		if (t_lang.compareTo("en")==0){
 			 if (t_use_language_frequencies){
 				 t_value=bb_random.g_Rnd();
-				 for (int i2=0; i2<bb_std_lang.length(m_freqEN)-1; i2=i2+1) {
+				 for (int t_i=0; t_i<bb_std_lang.length(m_freqEN)-1; t_i=t_i+1) {
 					// With frequencies on, picks the bucket between two cumulative thresholds; a
 					// value landing exactly on a threshold matches no bucket and falls through to
 					// the uniform pick below.
-					if (t_value>m_freqEN[i2] && t_value<m_freqEN[i2+1]) {
-						t_index=i2+65;
+					if (t_value>m_freqEN[t_i] && t_value<m_freqEN[t_i+1]) {
+						t_index=t_i+65;
 						break;
 					}
 				}
@@ -28,15 +28,15 @@ class c_Letters  {
 			if (t_use_language_frequencies){
 
 				t_value=bb_random.g_Rnd();
-				for (int i3=0; i3<bb_std_lang.length(m_freqRU)-1; i3=i3+1) {
-					if (t_value>m_freqRU[i3] && t_value<m_freqRU[i3+1]) {
+				for (int t_i=0; t_i<bb_std_lang.length(m_freqRU)-1; t_i=t_i+1) {
+					if (t_value>m_freqRU[t_i] && t_value<m_freqRU[t_i+1]) {
 						// Bucket 32 stands for Yo, which is coded apart from the contiguous block
 						// starting at 1040.
-						if (i3==32) {
+						if (t_i==32) {
 							t_index=1025;
 							break;
 						}
-						t_index=i3+1040;
+						t_index=t_i+1040;
 						break;
 					}
 				}

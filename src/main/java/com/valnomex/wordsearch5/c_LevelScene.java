@@ -43,21 +43,21 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback {
 		m_levelList.p_setAnchorPoint(0.5F,0.0F);
 		m_levelList.p_setPosition(p_width()*0.5F,t_headerHeight*1.12F);
 		p_addChild(m_levelList);
-		int t_firstUnlockedLevel=-1;
+		int t_firstLockedLevel=-1;
 		int t_bgColorIndex=0;
-		for (int i=0; i<c_Data.m_getLevelCount(); i=i+1) {
+		for (int t_i=0; t_i<c_Data.m_getLevelCount(); t_i=t_i+1) {
 			// Wraps the colour index so tiles cycle through the palette in order.
 			t_bgColorIndex=bb_utilities.g_wrapNumber(t_bgColorIndex,0,bb_std_lang.length(c_ImageManager.m_PALETTE)-1);
-			c_LevelTile t_tile=(new c_LevelTile()).m_LevelTile_new(i,m_levelList.p_width(),p_height()*0.12F,c_ImageManager.m_PALETTE[t_bgColorIndex]);
+			c_LevelTile t_tile=(new c_LevelTile()).m_LevelTile_new(t_i,m_levelList.p_width(),p_height()*0.12F,c_ImageManager.m_PALETTE[t_bgColorIndex]);
 			m_levelList.p_addTile(t_tile);
 			t_bgColorIndex=bb_utilities.g_wrapNumber(t_bgColorIndex+1,0,bb_std_lang.length(c_ImageManager.m_PALETTE)-1);
-			if (t_firstUnlockedLevel<0) {
+			if (t_firstLockedLevel<0) {
 				// Scrolls to the first locked level (status 0). If none is locked, scrolls to the
 				// last level when it is not fully done (fewer than 7).
-				if (c_Data.m_getLevelStatus2(i)==0) {
-					t_firstUnlockedLevel=i;
+				if (c_Data.m_getLevelStatus2(t_i)==0) {
+					t_firstLockedLevel=t_i;
 					p_scrollToTile(t_tile);
-				} else if (i==c_Data.m_getLevelCount()-1 && (c_Data.m_getDoneCount(i))<7) {
+				} else if (t_i==c_Data.m_getLevelCount()-1 && (c_Data.m_getDoneCount(t_i))<7) {
 					p_scrollToTile(t_tile);
 				}
 			}

@@ -8,7 +8,7 @@ package com.valnomex.wordsearch5;
 class c_MenuButtonWithCoins extends c_Node2d{
 	int m_index;
 	boolean m_isEnabled=true;
-	public final c_MenuButtonWithCoins m_MenuButtonWithCoins_new(int t_index,float t_width,float t_height,int[] t_colour,String t_bigLabel,String t_smallLabel,int t_coinCost,boolean t_alwaysShowCoinCost,String t_string,String t_infoLabelText){
+	public final c_MenuButtonWithCoins m_MenuButtonWithCoins_new(int t_index,float t_width,float t_height,int[] t_colour,String t_bigLabel,String t_smallLabel,int t_coinCost,boolean t_alwaysShowCoinCost,String t_fixedText,String t_infoLabelText){
 		super.m_Node2d_new();
 		p_setSize(t_width,t_height,true,true);
 		this.m_index=t_index;
@@ -64,7 +64,7 @@ class c_MenuButtonWithCoins extends c_Node2d{
 		m_coinsLabel.p_setPosition(t_coinX,t_height*0.73f);
 		// This call reads m_smallLabel's height and the button width. It must therefore run after
 		// both are set.
-		p_setCostText(t_coinCost,t_alwaysShowCoinCost,t_string);
+		p_setCostText(t_coinCost,t_alwaysShowCoinCost,t_fixedText);
 		m_coinsLabel.p_setColor2(c_UIGraphics.m_COLOR_GREY_96);
 		p_addChild(m_coinsLabel);
 		// The badge is scaled by the smaller of two fits. One fits its height above the big
@@ -91,14 +91,14 @@ class c_MenuButtonWithCoins extends c_Node2d{
 	c_Sprite m_coin;
 	c_Label m_coinsLabel;
 	/**
-	 * A non-empty t_string always wins. Otherwise a cost of zero or less shows the free text, and
+	 * A non-empty t_fixedText always wins. Otherwise a cost of zero or less shows the free text, and
 	 * a positive cost shows the number. If the player cannot afford the cost, the get text is
 	 * shown instead, unless t_alwaysShow is set.
 	 */
-	public final void p_setCostText(int t_coinCost,boolean t_alwaysShow,String t_string){
+	public final void p_setCostText(int t_coinCost,boolean t_alwaysShow,String t_fixedText){
 		String t_labelString;
-		if(t_string.length()>0){
-			t_labelString=t_string;
+		if(t_fixedText.length()>0){
+			t_labelString=t_fixedText;
 		}else{
 			t_labelString=c_UIText.m_free[bb_director.g_uiLanguageId];
 			if(t_coinCost>0){

@@ -183,10 +183,10 @@ class c_PuzzleData{
 		String t_folder="puzzles/"+t_photoDirectory+"/";
 		m_photoPath=t_folder+"1.jpg";
 		String t_words=bb_app.g_LoadString(t_folder+bb_director.g_uiLanguageCode(true)+".txt");
-		String[] t_wordAndHint=bb_std_lang.split(t_words,"\n");
-		int t_sum=0;
+		String[] t_lines=bb_std_lang.split(t_words,"\n");
+		int t_wordIndex=0;
 		int t_maxWordLength=0;
-		String[] t_2=t_wordAndHint;
+		String[] t_2=t_lines;
 		int t_3=0;
 		while(t_3<bb_std_lang.length(t_2)){
 			String t_element=t_2[t_3];
@@ -196,14 +196,14 @@ class c_PuzzleData{
 				c_JSONArray t_purchases=null;
 				int t_status=0;
 				if(t_puzzleProgress!=null){
-					if(t_puzzleProgress.m_values.p_Contains("o"+String.valueOf(t_sum))){
-						t_purchases=bb_std_lang.as(c_JSONArray.class,t_puzzleProgress.p_GetItem("o"+String.valueOf(t_sum)));
+					if(t_puzzleProgress.m_values.p_Contains("o"+String.valueOf(t_wordIndex))){
+						t_purchases=bb_std_lang.as(c_JSONArray.class,t_puzzleProgress.p_GetItem("o"+String.valueOf(t_wordIndex)));
 					}
-					t_status=t_puzzleProgress.p_GetItem3("s"+String.valueOf(t_sum),0);
+					t_status=t_puzzleProgress.p_GetItem3("s"+String.valueOf(t_wordIndex),0);
 				}
-				c_WordData t_w=(new c_WordData()).m_WordData_new(m_id,String.valueOf(t_sum),t_element,t_status,t_purchases,0.0f);
+				c_WordData t_w=(new c_WordData()).m_WordData_new(m_id,String.valueOf(t_wordIndex),t_element,t_status,t_purchases,0.0f);
 				m_wordList.p_Add8(t_w);
-				t_sum+=1;
+				t_wordIndex+=1;
 				if(t_w.m_word.length()>t_maxWordLength){
 					t_maxWordLength=t_w.m_word.length();
 				}
@@ -286,10 +286,10 @@ class c_PuzzleData{
 		while(t_2.p_HasNext()){
 			c_WordData t_w=t_2.p_NextObject();
 			int t_count=0;
-			int t_sum=0;
-			while(t_sum<t_w.m_word.length()){
-				int t_currentCol2=t_w.m_startPos.m_x+t_w.m_direction.m_x*t_sum;
-				int t_currentRow2=t_w.m_startPos.m_y+t_w.m_direction.m_y*t_sum;
+			int t_letterIndex=0;
+			while(t_letterIndex<t_w.m_word.length()){
+				int t_currentCol2=t_w.m_startPos.m_x+t_w.m_direction.m_x*t_letterIndex;
+				int t_currentRow2=t_w.m_startPos.m_y+t_w.m_direction.m_y*t_letterIndex;
 				int t_coordinate=t_currentRow2*1000+t_currentCol2;
 				if(t_coordinatesOfTested.p_ContainsInt(t_coordinate)){
 					t_count+=1;
@@ -297,7 +297,7 @@ class c_PuzzleData{
 						return null;
 					}
 				}
-				t_sum=t_sum+1;
+				t_letterIndex=t_letterIndex+1;
 			}
 		}
 		c_IEnumerator2 t_3=m_wordList.p_ObjectEnumerator();
@@ -310,13 +310,13 @@ class c_PuzzleData{
 		}
 		return null;
 	}
-	public final void p_save(c_WordData t_w,boolean t_v){
+	public final void p_save(c_WordData t_w,boolean t_saveData){
 		if(p_isSolved()){
 			c_Data.m_markPuzzleAsSolved(m_id,m_wordList.p_Size());
 		}else{
 			c_Data.m_updateWordStatus(m_id,t_w.m_id,t_w.m_status,t_w.m_letterStatus);
 		}
-		if(t_v){
+		if(t_saveData){
 			c_Data.m_saveData();
 		}
 	}
@@ -331,8 +331,8 @@ class c_PuzzleData{
 			t_i=t_i+1;
 		}
 		if(t_unsolvedList.p_Size()>0){
-			int t_id=(int)bb_random.g_Rnd3((float)(t_unsolvedList.p_Size()));
-			return t_unsolvedList.p_Get2(t_id);
+			int t_index=(int)bb_random.g_Rnd3((float)(t_unsolvedList.p_Size()));
+			return t_unsolvedList.p_Get2(t_index);
 		}
 		return null;
 	}

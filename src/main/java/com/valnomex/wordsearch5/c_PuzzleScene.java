@@ -55,14 +55,14 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	}
 	public final c_PuzzleScene m_PuzzleScene_new() {
 		super.m_Scene_new();
-		c_Sprite t_imgSize = null;
+		c_Sprite t_bgSprite = null;
 		float t_yOffset = .0f;
-		t_imgSize = new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/bg.jpg", "", 1, c_Image.m_DefaultFlags));
+		t_bgSprite = new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/bg.jpg", "", 1, c_Image.m_DefaultFlags));
 		// Scaling by the larger ratio covers the whole scene with the background, cropping the
 		// overflowing side rather than leaving bars.
-		t_imgSize.p_resizeBy2(bb_math.g_Max2(this.p_width() / t_imgSize.p_width(), this.p_height() / t_imgSize.p_height()), true, true);
-		t_imgSize.p_setPosition(this.p_width() * .5f, this.p_height() * .5f);
-		this.p_addChild(t_imgSize);
+		t_bgSprite.p_resizeBy2(bb_math.g_Max2(this.p_width() / t_bgSprite.p_width(), this.p_height() / t_bgSprite.p_height()), true, true);
+		t_bgSprite.p_setPosition(this.p_width() * .5f, this.p_height() * .5f);
+		this.p_addChild(t_bgSprite);
 		this.m_clueShade = (new c_Shade().m_Shade_new(true));
 		this.m_clueShade.p_setSize(this.p_width(), this.p_height(), true, true);
 		this.m_clueShade.p_setPosition(this.p_width() * .5f, this.p_height() * .5f);
@@ -401,16 +401,16 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			this.m_solvedCount += 1;
 			this.m_headerArea.p_updateSolvedCount(this.m_solvedCount);
 			if (!this.m_isReplay) {
-				int t_levelToUnlock = 0;
+				int t_unlockThreshold = 0;
 				int t_unlockedLevelId = -1;
 				if (this.m_level < bb_std_lang.length(c_Data.m_UNLOCK_THRESHOLD)) {
-					t_levelToUnlock = c_Data.m_UNLOCK_THRESHOLD[this.m_level];
+					t_unlockThreshold = c_Data.m_UNLOCK_THRESHOLD[this.m_level];
 				}
 				// A level unlocks once the solved count leaves at most the threshold unsolved out
 				// of seven, and only if the next level's status is not already 1. With a threshold
 				// of 2, the fifth solved puzzle (7 - 5 = 2) unlocks it. Past the end of the
 				// threshold table the threshold stays 0, so all seven must be solved.
-				if (7 - this.m_solvedCount <= t_levelToUnlock && c_Data.m_getLevelStatus2(this.m_level + 1) != 1) {
+				if (7 - this.m_solvedCount <= t_unlockThreshold && c_Data.m_getLevelStatus2(this.m_level + 1) != 1) {
 					t_unlockedLevelId = this.m_level + 1;
 					c_Data.m_unlockLevel(t_unlockedLevelId);
 				}

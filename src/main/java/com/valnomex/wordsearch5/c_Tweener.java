@@ -5,5 +5,5 @@ package com.valnomex.wordsearch5;
  * change.
  */
 interface c_Tweener{
-	float p_Do(float t_begin,float t_change,float t_time,float t_duration);
+	float p_Do(float t_t,float t_b,float t_c,float t_d);
 }
