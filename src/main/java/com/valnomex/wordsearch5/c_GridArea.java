@@ -285,7 +285,7 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver{
 				}
 				t_target.p_revealLetter(t_letterIndex);
 				// If this letter completes the word, the word is solved as a whole word below.
-				if(t_target.p_isSolved()==false){
+				if(!t_target.p_isSolved()){
 					p_showHint(t_target,t_letterIndex);
 					return t_target;
 				}

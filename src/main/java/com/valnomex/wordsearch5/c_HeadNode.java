@@ -10,4 +10,4 @@ class c_HeadNode extends c_Node2{
 		this.m__pred=this;
 		return this;
 	}
-};
+}

@@ -21,11 +21,11 @@ abstract class c_ICollection10{
 		return this.p_Enumerator();
 	}
 	public abstract boolean p_AddAll(c_ICollection10 t_collection);
-	public abstract boolean p_Add8(c_WordData t_object0);
+	public abstract boolean p_Add8(c_WordData t_o);
 	public abstract c_IEnumerator2 p_Enumerator();
 	public abstract int p_Size();
 	public abstract Object[] p_ToArray();
 	public abstract int p_FillArray(Object[] t_arr);
 	public abstract boolean p_IsEmpty();
-	public abstract void p_Sort(boolean t_ordered,c_IComparator t_comparator);
+	public abstract void p_Sort(boolean t_fromLesser,c_IComparator t_comparator);
 }

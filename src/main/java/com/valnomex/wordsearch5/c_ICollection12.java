@@ -7,7 +7,7 @@ abstract class c_ICollection12{
 	/**
 	 * Collection of dots supporting only add, size and array copy.
 	 */
-	public abstract boolean p_Add9(c_Dot t_object0);
+	public abstract boolean p_Add9(c_Dot t_o);
 	public abstract int p_Size();
 	public abstract Object[] p_ToArray();
 }

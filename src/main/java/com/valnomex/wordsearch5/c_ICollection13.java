@@ -7,7 +7,7 @@ abstract class c_ICollection13{
 	/**
 	 * Collection of points supporting only add, size and array copy.
 	 */
-	public abstract boolean p_Add10(c_Point t_object0);
+	public abstract boolean p_Add10(c_Point t_o);
 	public abstract int p_Size();
 	public abstract Object[] p_ToArray();
 }

@@ -20,11 +20,11 @@ abstract class c_ICollection4{
 	public final c_IEnumerator p_ObjectEnumerator(){
 		return this.p_Enumerator();
 	}
-	public abstract boolean p_Add2(c_Node2d t_object0);
-	public abstract boolean p_Remove3(c_Node2d t_object0);
+	public abstract boolean p_Add2(c_Node2d t_o);
+	public abstract boolean p_Remove3(c_Node2d t_o);
 	public abstract int p_Size();
 	public abstract void p_Clear();
 	public abstract Object[] p_ToArray();
 	public abstract c_IEnumerator p_Enumerator();
-	public abstract void p_Sort(boolean t_ordered,c_IComparator t_comparator);
+	public abstract void p_Sort(boolean t_fromLesser,c_IComparator t_comparator);
 }

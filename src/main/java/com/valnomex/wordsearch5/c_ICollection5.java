@@ -7,7 +7,7 @@ abstract class c_ICollection5{
 	/**
 	 * Collection of HTTP requests supporting add only.
 	 */
-	public abstract boolean p_Add3(c_HttpRequest t_object0);
+	public abstract boolean p_Add3(c_HttpRequest t_o);
 	public abstract int p_Size();
 	public abstract Object[] p_ToArray();
 }

@@ -7,7 +7,7 @@ abstract class c_ICollection6{
 	/**
 	 * Collection of rounded buttons supporting add only.
 	 */
-	public abstract boolean p_Add4(c_RoundedButton t_object0);
+	public abstract boolean p_Add4(c_RoundedButton t_o);
 	public abstract int p_Size();
 	public abstract Object[] p_ToArray();
 }

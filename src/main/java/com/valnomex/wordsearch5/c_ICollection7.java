@@ -7,7 +7,7 @@ abstract class c_ICollection7{
 	/**
 	 * Collection of JSON objects supporting add only.
 	 */
-	public abstract boolean p_Add5(c_JSONObject t_object0);
+	public abstract boolean p_Add5(c_JSONObject t_o);
 	public abstract int p_Size();
 	public abstract Object[] p_ToArray();
 }

@@ -7,7 +7,7 @@ abstract class c_ICollection9{
 	/**
 	 * Collection of puzzle data supporting add only.
 	 */
-	public abstract boolean p_Add7(c_PuzzleData t_object0);
+	public abstract boolean p_Add7(c_PuzzleData t_o);
 	public abstract int p_Size();
 	public abstract Object[] p_ToArray();
 }
