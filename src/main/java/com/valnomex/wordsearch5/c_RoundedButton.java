@@ -23,7 +23,7 @@ class c_RoundedButton extends c_Node2d{
 		m_label=new c_Label().m_Label_new(t_text,t_font,1.0f,2,false,false,0.0f,0.0f,"");
 		m_label.p_resizeBy2(Math.min(t_height*0.6f/m_label.p_height(),t_width*0.9f/Math.max(1.0f,m_label.p_width())),true,true);
 		m_label.p_setPosition(t_width*0.5f,t_height*0.5f);
-		m_label.p_setColor2(bb_std_lang.length(t_textColour)==0 ? new int[]{255,255,255} : t_textColour);
+		m_label.p_setColor2(bb_std_lang.length(t_textColour)==0 ? c_UIGraphics.m_COLOR_WHITE : t_textColour);
 		p_addChild(m_label);
 		return this;
 	}

@@ -22,7 +22,7 @@ class c_SharedPreferences extends c_JSONObject{
 	 */
 	public static android.content.SharedPreferences m_Store(){
 		android.app.Activity t_activity=BBGame.Game()!=null ? BBGame.Game().GetActivity() : null;
-		return t_activity!=null ? t_activity.getSharedPreferences("monkeygame",0) : null;
+		return t_activity!=null ? t_activity.getSharedPreferences("monkeygame",android.content.Context.MODE_PRIVATE) : null;
 	}
 	/**
 	 * Writes the object's JSON text back, synchronously.
