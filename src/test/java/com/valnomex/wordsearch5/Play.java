@@ -75,7 +75,7 @@ class Play{
 	}
 
 	/** Lets the time pass on the game's clock and as much in real time, so network answers can arrive. */
-	static void pause(int ms) throws InterruptedException{
+	static void waitFor(int ms) throws InterruptedException{
 		for(int t=0;t<ms;t+=100){
 			Thread.sleep(100);
 			run(100);
@@ -92,7 +92,7 @@ class Play{
 			case "tap": tap(n[1],n[2]); break;
 			case "drag": drag(n[1],n[2],n[3],n[4]); break;
 			case "back": back(); break;
-			case "wait": pause(Math.max(300,(int)n[1])); break;
+			case "wait": waitFor(Math.max(300,(int)n[1])); break;
 			case "restart": restart(); break;
 			default: throw new IllegalArgumentException("unknown command: "+t_cmd);
 		}
